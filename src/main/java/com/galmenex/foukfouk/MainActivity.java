@@ -1,0 +1,6 @@
+package com.galmenex.foukfouk;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
