@@ -1,4 +1,4 @@
-// Stand-in for the support library's AlertDialog: it hands on to the platform's.
+// Stand-in for the support library's AlertDialog.
 package android.support.v7.app;
 
 public class AlertDialog {
