@@ -24,6 +24,7 @@ public class splash extends Activity {
 			new AlertDialog.Builder(this)
 			 .setMessage("By clicking 'Yes' you indicate your agreement to our End User Licence Agreement and give your consent to the use of data to deliver more relevent advertising . for more information on how  we use your data , please click the privacy policy   ")
 		     .setTitle("Important Notice")
+		     .setOnCancelListener(dialogInterface -> finish())
 		     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int which) {
@@ -70,7 +71,7 @@ public class splash extends Activity {
 
 			Intent intent = new Intent(splash.this, MainActivity.class);
 
-			startActivity(intent);
+			if(!isFinishing()) startActivity(intent);
 
 			}catch(InterruptedException e){
 

@@ -49,9 +49,11 @@ public class SplashTest {
 		assertTrue(prefs.getBoolean("initialized", false));
 		assertEquals("wowsaBowsa", prefs.getString("myDefString", null));
 		assertNull(start(0));
-		Thread.sleep(4500);
-		opensMain(shadowOf(c.get()).getNextStartedActivity());
+		splash stays = c.get();
+		start(0);
 		c.pause();
-		assertTrue(c.get().isFinishing());
+		Thread.sleep(4500);
+		opensMain(shadowOf(stays).getNextStartedActivity());
+		assertNull(shadowOf(c.get()).getNextStartedActivity());
 	}
 }
