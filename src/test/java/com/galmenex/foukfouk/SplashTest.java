@@ -13,7 +13,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-	SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sp_name", 0);
+	SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sp_name", Context.MODE_PRIVATE);
 	ActivityController<splash> c;
 
 	Intent start(int button) {
